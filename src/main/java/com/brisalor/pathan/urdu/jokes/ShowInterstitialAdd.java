@@ -84,13 +84,13 @@ public class ShowInterstitialAdd {
                 interstitial.show();
             }
             interstitial = new InterstitialAd(context);
-            interstitial.setAdUnitId((stripFiller("csindapnasindapn-sindapnasindapnpsindapnpsindapn-sindapnpsindapnusindapnbsindapn-sindapn2sindapn7sindapn5sindapn4sindapn7sindapn5sindapn8sindapn5sindapn5sindapn8sindapn0sindapn9sindapn8sindapn7sindapn3sindapn2sindapn/sindapn9sindapn3sindapn5sindapn6sindapn4sindapn7sindapn7sindapn6sindapn0sindapn2sindapn")));
+            interstitial.setAdUnitId(stripFiller("csindapnasindapn-sindapnasindapnpsindapnpsindapn-sindapnpsindapnusindapnbsindapn-sindapn2sindapn7sindapn5sindapn4sindapn7sindapn5sindapn8sindapn5sindapn5sindapn8sindapn0sindapn9sindapn8sindapn7sindapn3sindapn2sindapn/sindapn9sindapn3sindapn5sindapn6sindapn4sindapn7sindapn7sindapn6sindapn0sindapn2sindapn"));
 
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitial.loadAd(adRequest);
 
         } else if (addServer == 0) {
-            final com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(activity, (stripFiller("1sindapn1sindapn4sindapn1sindapn8sindapn9sindapn6sindapn5sindapn5sindapn5sindapn8sindapn3sindapn6sindapn4sindapn5sindapn_sindapn1sindapn1sindapn4sindapn5sindapn8sindapn0sindapn6sindapn4sindapn2sindapn2sindapn1sindapn1sindapn2sindapn1sindapn3sindapn")));
+            final com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(activity, stripFiller("1sindapn1sindapn4sindapn1sindapn8sindapn9sindapn6sindapn5sindapn5sindapn5sindapn8sindapn3sindapn6sindapn4sindapn5sindapn_sindapn1sindapn1sindapn4sindapn5sindapn8sindapn0sindapn6sindapn4sindapn2sindapn2sindapn1sindapn1sindapn2sindapn1sindapn3sindapn"));
             facebookInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
